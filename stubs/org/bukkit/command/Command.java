@@ -1,0 +1,9 @@
+// Stand-in for Bukkit's Command.
+package org.bukkit.command;
+
+public abstract class Command {
+    private final String usage;
+
+    protected Command(String usage) { this.usage = usage; }
+    public String getUsage() { return usage; }
+}
