@@ -47,8 +47,8 @@ class MainTest {
 
     @Test
     void refusals() throws Exception {
-        assertEquals(asList("[console] §4Usage: §c/SetRankVault <player> <group> [group...]", "[console] " + TITLE + "§cPlayer '§7Nobody§c' not found."),
-                run(true, true, "console SetRankVault Alice", "console setrankvault Nobody vip").messages);
+        assertEquals(asList("[console] §4Usage: §c/SetRankVault <player> <group> [group...]", "[console] " + TITLE + "§cPlayer '§7No$body§c' not found."),
+                run(true, true, "console SetRankVault Alice", "console setrankvault No$body vip").messages);
         List<String> messages = run(false, false, "console setrankvault Alice vip").messages;
         assertTrue(messages.get(0).contains("Vault not found"));
         assertEquals("[console] " + Lang.NO_VAULT, messages.get(1));

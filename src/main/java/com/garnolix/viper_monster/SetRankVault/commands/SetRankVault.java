@@ -52,7 +52,7 @@ public class SetRankVault implements CommandExecutor {
 
             if(player == null) {
                 String pstr = Lang.PLAYER_NOT_FOUND.toString();
-                pstr = pstr.replaceAll("%player_name", args[0]);
+                pstr = pstr.replace("%player_name", args[0]);
                 sender.sendMessage(pstr);
                 return true;
             }
@@ -78,7 +78,7 @@ public class SetRankVault implements CommandExecutor {
             }
 
             String pstr = Lang.GROUPS_CHANGED.toString();
-            pstr = pstr.replaceAll("%player_name", args[0]);
+            pstr = pstr.replace("%player_name", args[0]);
             sender.sendMessage(pstr);
 
         } else {
