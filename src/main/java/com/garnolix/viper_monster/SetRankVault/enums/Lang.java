@@ -19,12 +19,12 @@ public enum Lang {
 
     private String path, message;
 
-    Lang(String path, String string) {
+    Lang(String path, String message) {
 
         this.path = path;
         // The config value wins over the default. This runs once at enum initialization, so Main's
         // instance and lang config must already be set.
-        this.message = Main.getInstance().getLangConfig().getString(path, string);
+        this.message = Main.getInstance().getLangConfig().getString(path, message);
 
     }
 
